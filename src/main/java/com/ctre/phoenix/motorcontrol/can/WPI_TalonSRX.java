@@ -49,7 +49,7 @@ public class WPI_TalonSRX extends OutputBase implements SpeedController
 	@Override
 	public boolean getInverted()
 	{
-		return false;
+		return isInverted;
 	}
 	
 	public NeutralMode getNeutralMode()
