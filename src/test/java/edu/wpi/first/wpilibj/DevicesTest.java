@@ -22,7 +22,9 @@ public class DevicesTest
 		assertEquals(0.5, talon.get(), 0.0);
 		talon.setInverted(true);
 		assertTrue(talon.getInverted());
-		assertEquals(-0.5, talon.get(), 0.0);
+		talon.set(0.5);
+		assertEquals(0.5, talon.get(), 0.0);
+		assertEquals(-0.5, talon.getGeneric(), 0.0);
 		talon.stopMotor();
 		assertEquals(0.0, talon.get(), 0.0);
 		assertEquals(NeutralMode.Brake, talon.getNeutralMode());

@@ -25,7 +25,7 @@ public class WPI_TalonSRX extends OutputBase implements SpeedController
 	@Override
 	public void set(double speed)
 	{
-		setGeneric(speed);
+		setGeneric(isInverted ? -speed : speed);
 	}
 	
 	@Override
