@@ -37,7 +37,7 @@ public class AHRS extends SensorBase
 		double elapsedTime = System.currentTimeMillis() - lastTimeChecked;
 		if (elapsedTime > 18) // cap the measurement at about 50hz
 		{
-			lastRate = (int)(currentAngle < lastAngle ? -1 : 1)*(Math.abs(currentAngle - lastAngle)) / (elapsedTime / 1000.0);
+			lastRate = (currentAngle < lastAngle ? -1 : 1)*(Math.abs(currentAngle - lastAngle)) / (elapsedTime / 1000.0);
 			lastTimeChecked = System.currentTimeMillis();
 			lastAngle = currentAngle;
 		}

@@ -41,7 +41,7 @@ public class Encoder extends SensorBase {
 		double elapsedTime = System.currentTimeMillis() - lastTimeChecked;
 		if (elapsedTime > 18) // cap the measurement at about 50hz
 		{
-			lastRate = (int)(currentTick < lastTick ? -1 : 1)*(Math.abs(currentTick - lastTick)*distancePerTick) / (elapsedTime / 1000.0);
+			lastRate = (currentTick < lastTick ? -1 : 1)*(Math.abs(currentTick - lastTick)*distancePerTick) / (elapsedTime / 1000.0);
 			lastTimeChecked = System.currentTimeMillis();
 			lastTick = currentTick;
 		}
