@@ -12,12 +12,12 @@ public abstract class SensorBase extends SendableBase
 
 	public SensorBase(String name, int... ports)
 	{
-		StringBuilder fullName = new StringBuilder();
+		StringBuilder portList = new StringBuilder();
 		for (int port : ports)
 		{
-			fullName.append(fullName.length() == 0 ? "" : "-").append(port);
+			portList.append(portList.length() == 0 ? "" : "-").append(port);
 		}
-		setDefaultName(fullName + "_" + name);
+		setDefaultName(portList + "_" + name);
 		RobotIO.getInstance().addComms(this);
 	}
 
