@@ -74,8 +74,7 @@ public class SerialPort extends SensorBase {
   }
 
   public int write(byte[] buffer, int count) {
-    String in = new String(buffer);
-    if (!in.equals("R"))
+    if (!new String(buffer).equals("R"))
     {
       this.bytesToRead = 13;
     }
